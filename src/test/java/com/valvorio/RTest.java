@@ -72,8 +72,8 @@ class RTest {
             arrays++;
             int[] attrs = (int[]) array.get(null);
             int[] offsetsAt = new int[attrs.length];
+            String prefix = array.getName() + "_";
             for (Field offset : R.styleable.class.getDeclaredFields()) {
-                String prefix = array.getName() + "_";
                 if (offset.getType().isArray() || !offset.getName().startsWith(prefix)) {
                     continue;
                 }
